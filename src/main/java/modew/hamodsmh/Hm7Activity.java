@@ -1,0 +1,95 @@
+package modew.hamodsmh;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Same as the other track screens, with its own URL and ad unit id.
+ */
+public class Hm7Activity extends ActionBarActivity {
+
+    MediaPlayer mp3 = new MediaPlayer();
+
+    private InterstitialAd rtial;
+
+    /**
+     * Silences deprecation warnings for calls in onCreate, setAudioStreamType among them.
+     */
+    @SuppressWarnings("deprecation")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hm1);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        rtial = new InterstitialAd(Hm7Activity.this);
+        rtial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+        AdRequest AdRequest1 = new AdRequest.Builder().build();
+        rtial.loadAd(AdRequest1);
+        // The interstitial is shown the moment it finishes loading.
+        rtial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (rtial.isLoaded()) {
+                    rtial.show();
+
+                }
+            }
+        });
+
+
+        // Add data source
+        try {
+
+            // The stream type is set before prepare(). prepare() blocks until the remote file can
+            // play, and only then does start() run.
+            mp3.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mp3.setDataSource("http://www.asmreekasounds.com/upfiles/up_down/366396658f656cfab9eca958bb3f7487.mp3");
+            mp3.prepare();
+            mp3.start();
+
+        } catch (Exception e) {
+            // Any failure from setDataSource, prepare or start ends here. The player stays
+            // unprepared and only a toast is shown.
+            Toast.makeText(this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
+
+        }
+
+
+    }
+
+    /**
+     * This is the click handler shape: public, taking one View. It resumes from the paused
+     * position.
+     */
+    public void ply(View view) {
+        mp3.start();
+    }
+    public void pau(View view) {
+        mp3.pause();
+    }
+
+@Override
+public void onBackPressed() {
+    super.onBackPressed();
+
+    // Halts playback so audio does not go on after leaving this screen.
+    mp3.stop();
+    finish();
+}
+
+
+
+}
