@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Plays one remote track in the shared hm1 layout. The player is created with the activity and
- * started from onCreate.
+ * Plays one remote track in the shared hm1 layout. The player is created with the activity,
+ * prepared from onCreate without blocking, and started once prepared.
  */
 public class Hm1Activity extends ActionBarActivity {
 
@@ -58,16 +58,28 @@ public class Hm1Activity extends ActionBarActivity {
         // Add data source
         try {
 
-            // The stream type is set before prepare(). The order is type, source, prepare, then
-            // start. prepare() blocks until enough of the remote file is ready.
+            // The stream type is set before prepareAsync(). The order is type, source, listeners,
+            // then prepareAsync(); the song starts once enough of the remote file is ready.
             mp3.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp3.setDataSource("http://www.asmreekasounds.com/upfiles/up_down/2e1f97fc1dbe326ab4ce62a77fe0d463.mp3");
-            mp3.prepare();
-            mp3.start();
+            mp3.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mp3.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    Toast.makeText(Hm1Activity.this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
+                    return true;
+                }
+            });
+            mp3.prepareAsync();
 
         } catch (Exception e) {
-            // A failure in any of the four calls lands here. Only a long toast is shown, and the
-            // player is left unprepared.
+            // A failure in any of these calls lands here; one while the stream loads reaches
+            // onError. Only a long toast is shown, and the player is left unprepared.
             Toast.makeText(this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
 
         }
@@ -94,6 +106,13 @@ public void onBackPressed() {
     mp3.stop();
     finish();
 }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the player however the screen goes: back, rotation or a system finish.
+        mp3.release();
+        super.onDestroy();
+    }
 
 
 

@@ -53,16 +53,28 @@ public class Hm6Activity extends ActionBarActivity {
         // Add data source
         try {
 
-            // The stream type is set before prepare(). prepare() blocks until the remote file can
-            // play, and only then does start() run.
+            // The stream type is set before prepareAsync(). The remote file loads off the UI
+            // thread, and start() runs once it can play.
             mp3.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp3.setDataSource("http://www.asmreekasounds.com/upfiles/up_down/ee4f5ac7094c6c97cc84f21f65ed1ffc.mp3");
-            mp3.prepare();
-            mp3.start();
+            mp3.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mp3.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    Toast.makeText(Hm6Activity.this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
+                    return true;
+                }
+            });
+            mp3.prepareAsync();
 
         } catch (Exception e) {
-            // Any failure from setDataSource, prepare or start ends here. The player stays
-            // unprepared and only a toast is shown.
+            // A failure from setDataSource or prepareAsync ends here, one while loading in
+            // onError. The player stays unprepared and only a toast is shown.
             Toast.makeText(this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
 
         }
@@ -89,6 +101,13 @@ public void onBackPressed() {
     mp3.stop();
     finish();
 }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the player however the screen goes: back, rotation or a system finish.
+        mp3.release();
+        super.onDestroy();
+    }
 
 
 

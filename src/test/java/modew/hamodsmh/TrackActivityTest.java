@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -32,9 +33,9 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class TrackActivityTest {
 
-    /** Makes every stream playable, as when the phone is online. */
+    /** Makes every stream playable after a second's loading, as when the phone is online. */
     private static void online() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(600_000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(600_000, 1_000));
     }
 
     private static void idleFor(int seconds) {
@@ -56,15 +57,22 @@ public class TrackActivityTest {
                 Hm3Activity.class, Hm4Activity.class, Hm5Activity.class, Hm6Activity.class,
                 Hm7Activity.class)) {
             ShadowLog.clear();
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen).setup();
             ShadowMediaPlayer player =
-                    shadowOf((MediaPlayer) screen.getDeclaredField("mp3").get(activity));
+                    shadowOf((MediaPlayer) screen.getDeclaredField("mp3").get(controller.get()));
+            // the screen is up while the song loads, and the song starts once loaded
+            assertEquals(screen.getName(), State.PREPARING, player.getState());
+            idleFor(1);
             assertEquals(screen.getName(), State.STARTED, player.getState());
             assertEquals(AudioManager.STREAM_MUSIC, player.getTheAudioStreamType());
             songs.add(player.getDataSource());
             List<String> ads = new ArrayList<>();
             ShadowLog.getLogsForTag("Ads").forEach(log -> ads.add(log.msg.split(":")[0]));
             assertEquals(List.of("banner loaded", "interstitial shown"), ads);
+            // rotating releases the old player instead of playing it beside the new one
+            controller.recreate();
+            assertEquals(screen.getName(), State.END, player.getState());
         }
         assertEquals(7, songs.size());
     }
@@ -72,6 +80,15 @@ public class TrackActivityTest {
     @Test
     public void withoutAConnectionTheScreenToastsAndStaysOpen() {
         Hm1Activity activity = Robolectric.buildActivity(Hm1Activity.class).setup().get();
+        assertEquals("تأكد من اتصالك بالأنترنت", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        // a stream that fails while it loads is told the same way
+        online();
+        ShadowToast.reset();
+        activity = Robolectric.buildActivity(Hm1Activity.class).setup().get();
+        shadowOf(activity.mp3).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN,
+                MediaPlayer.MEDIA_ERROR_IO);
         assertEquals("تأكد من اتصالك بالأنترنت", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -96,6 +113,7 @@ public class TrackActivityTest {
     public void backStopsTheSongAndClosesTheScreen() {
         online();
         Hm1Activity activity = Robolectric.buildActivity(Hm1Activity.class).setup().get();
+        idleFor(1);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(State.STOPPED, shadowOf(activity.mp3).getState());
