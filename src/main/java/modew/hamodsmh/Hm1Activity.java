@@ -24,7 +24,7 @@ public class Hm1Activity extends ActionBarActivity {
     Handler seekHandler = new Handler();
     MediaPlayer mp3 = new MediaPlayer();
 
-    private InterstitialAd rtial;
+    private InterstitialAd interstitial;
 
     /**
      * Silences deprecation warnings for calls in onCreate, setAudioStreamType among them.
@@ -39,16 +39,16 @@ public class Hm1Activity extends ActionBarActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        rtial = new InterstitialAd(Hm1Activity.this);
-        rtial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+        interstitial = new InterstitialAd(Hm1Activity.this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        rtial.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
         // The interstitial is shown as soon as it finishes loading, with no user action.
-        rtial.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (rtial.isLoaded()) {
-                    rtial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
 
                 }
             }

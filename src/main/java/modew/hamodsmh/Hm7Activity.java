@@ -19,7 +19,7 @@ public class Hm7Activity extends ActionBarActivity {
 
     MediaPlayer mp3 = new MediaPlayer();
 
-    private InterstitialAd rtial;
+    private InterstitialAd interstitial;
 
     /**
      * Silences deprecation warnings for calls in onCreate, setAudioStreamType among them.
@@ -34,16 +34,16 @@ public class Hm7Activity extends ActionBarActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        rtial = new InterstitialAd(Hm7Activity.this);
-        rtial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
+        interstitial = new InterstitialAd(Hm7Activity.this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        rtial.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
         // The interstitial is shown the moment it finishes loading.
-        rtial.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (rtial.isLoaded()) {
-                    rtial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
 
                 }
             }

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends ActionBarActivity {
 
-    private InterstitialAd rtial;
+    private InterstitialAd interstitial;
 private int MAX_ROWS = 15;
     private ListView listView;
     private View stickyViewSpacer, heroImageView;
@@ -38,16 +38,16 @@ private int MAX_ROWS = 15;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        rtial = new InterstitialAd(MainActivity.this);
-        rtial.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
+        interstitial = new InterstitialAd(MainActivity.this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        rtial.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
         // The interstitial is shown as soon as it finishes loading.
-        rtial.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (rtial.isLoaded()) {
-                    rtial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
 
                 }
             }

@@ -12,19 +12,19 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Smj2Activity extends ActionBarActivity {
 
-    private InterstitialAd rtial;
+    private InterstitialAd interstitial;
 
     static InterstitialAd _access$000(Smj2Activity activity) {
-        return activity.rtial;
+        return activity.interstitial;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rtial = new InterstitialAd(Smj2Activity.this);
-        rtial.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
+        interstitial = new InterstitialAd(Smj2Activity.this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        rtial.loadAd(AdRequest1);
-        rtial.setAdListener(new Smj2Activity$1(this));
+        interstitial.loadAd(AdRequest1);
+        interstitial.setAdListener(new Smj2Activity$1(this));
     }
 }
