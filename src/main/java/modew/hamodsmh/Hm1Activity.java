@@ -41,8 +41,7 @@ public class Hm1Activity extends ActionBarActivity {
 
         interstitial = new InterstitialAd(Hm1Activity.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
         // The interstitial is shown as soon as it finishes loading, with no user action.
         interstitial.setAdListener(new AdListener() {
             @Override

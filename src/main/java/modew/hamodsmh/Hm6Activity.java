@@ -36,8 +36,7 @@ public class Hm6Activity extends ActionBarActivity {
 
         interstitial = new InterstitialAd(Hm6Activity.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
         // The interstitial is shown the moment it finishes loading.
         interstitial.setAdListener(new AdListener() {
             @Override

@@ -40,8 +40,7 @@ private int MAX_ROWS = 15;
         setContentView(R.layout.activity_main);
         interstitial = new InterstitialAd(MainActivity.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
         // The interstitial is shown as soon as it finishes loading.
         interstitial.setAdListener(new AdListener() {
             @Override

@@ -23,8 +23,7 @@ public class Smj2Activity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         interstitial = new InterstitialAd(Smj2Activity.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000004");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
         interstitial.setAdListener(new Smj2Activity$1(this));
     }
 }
