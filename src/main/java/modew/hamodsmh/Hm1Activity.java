@@ -61,19 +61,9 @@ public class Hm1Activity extends ActionBarActivity {
             // then prepareAsync(); the song starts once enough of the remote file is ready.
             mp3.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp3.setDataSource("http://www.asmreekasounds.com/upfiles/up_down/2e1f97fc1dbe326ab4ce62a77fe0d463.mp3");
-            mp3.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    mp.start();
-                }
-            });
-            mp3.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
-                    Toast.makeText(Hm1Activity.this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
-                    return true;
-                }
-            });
+            StreamListener listener = new StreamListener(this);
+            mp3.setOnPreparedListener(listener);
+            mp3.setOnErrorListener(listener);
             mp3.prepareAsync();
 
         } catch (Exception e) {

@@ -56,19 +56,9 @@ public class Hm5Activity extends ActionBarActivity {
             // thread, and start() runs once it can play.
             mp3.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp3.setDataSource("http://www.asmreekasounds.com/upfiles/up_down/99678d536d3e9ffd3aeaf6b9dd54f384.mp3");
-            mp3.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    mp.start();
-                }
-            });
-            mp3.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
-                    Toast.makeText(Hm5Activity.this, "تأكد من اتصالك بالأنترنت", Toast.LENGTH_LONG).show();
-                    return true;
-                }
-            });
+            StreamListener listener = new StreamListener(this);
+            mp3.setOnPreparedListener(listener);
+            mp3.setOnErrorListener(listener);
             mp3.prepareAsync();
 
         } catch (Exception e) {
